@@ -36,8 +36,7 @@ public final class FactionGoalInstaller {
     if (!mob.entityTags().contains(IntegrationTags.STRANDED_DEFENDER)) {
       return;
     }
-    GoalSelector goalSelector = ((MobTargetSelectorAccessor) mob).civilwar$getTargetSelector();
-    installFactionGoals(mob, goalSelector, true);
+    installFactionGoals(mob, ((MobTargetSelectorAccessor) mob).civilwar$getTargetSelector(), true);
   }
 
   private static void installFactionGoals(Mob mob, GoalSelector targetSelector, boolean excludeOtherStrandedDefenders) {
